@@ -75,7 +75,7 @@ public class PowBuffer implements PowerContainer<PowUnit> {
 			if (stored < 0.0) {
 				LibPow.LOGGER.warn("Attempted to restore invalid power buffer, using default stored energy.");
 			} else {
-				this.amount = new PowUnit(stored);
+				this.amount = new PowUnit(Math.min(stored, this.capacity.amount));
 			}
 		}
 
